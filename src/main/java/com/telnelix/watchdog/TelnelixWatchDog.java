@@ -29,9 +29,9 @@ public class TelnelixWatchDog
     /**
      * A null listener is allowed; reports then go to the log under the "ANR" tag.
      */
-    public TelnelixWatchDog(int timeout, IAnrListener listen)
+    public TelnelixWatchDog(int timeout, IAnrListener listener)
     {
-        anrListener = listen;
+        anrListener = listener;
 
         CreateTimeout(timeout);
     }
