@@ -33,7 +33,7 @@ public class TelnelixWatchDog
     {
         anrListener = listener;
 
-        CreateTimeout(timeout);
+        CreateWatchDog(timeout);
     }
 
     public void Start()
@@ -41,7 +41,7 @@ public class TelnelixWatchDog
         if(anrWatchDog == null)
         {
             anrListener = null;
-            CreateTimeout(DEFAULT_TIMEOUT);
+            CreateWatchDog(DEFAULT_TIMEOUT);
         }
 
         // Only stalls of the main thread are reported, not those of other threads.
@@ -54,7 +54,7 @@ public class TelnelixWatchDog
         return this.timeout;
     }
 
-    private void CreateTimeout(int timeout)
+    private void CreateWatchDog(int timeout)
     {
         this.timeout = timeout;
 
